@@ -1,0 +1,88 @@
+package com.xiaomi.hy.dj.auth;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.wali.gamecenter.report.utils.ZSIMInfo;
+import com.xiaomi.gamecenter.sdk.GeneralStatInfo;
+import com.xiaomi.gamecenter.sdk.utils.VisitorID;
+import com.xiaomi.hy.dj.request.LoginRequester;
+import com.xiaomi.hy.dj.log.Logger;
+import com.xiaomi.hy.dj.config.URLConfig;
+import com.xiaomi.hy.dj.report.EventTracker;
+
+public class AuthenticationManager {
+	private static final String TAG = "MiDJSdk.AuthenticationManager";
+	private static final int DEFAULT_VALUE = 1;
+	private static AuthenticationManager instance;
+
+	private static Handler handler = new Handler();
+
+	private AuthenticationManager() {
+	}
+
+	public interface LoginListener {
+
+		abstract void onError(String arg);
+
+		abstract void onComplete(String ssoid, String usid, String sessionId);
+
+		abstract void onAntiAddicton(int error, String type, String message);
+
+	}
+
+	public static AuthenticationManager getInstance() {
+		if (instance == null) {
+			synchronized (AuthenticationManager.class) {
+				if (instance == null) {
+					instance = new AuthenticationManager();
+				}
+			}
+		}
+
+		return instance;
+	}
+
+	final void loginVisitor(Context context, String appId, final LoginListener listener) {
+		String ver = AppInfoProvider.getVersion(context);
+		String imeiSha1 = GeneralStatInfo.getImeiSha1();
+		String isp = GeneralStatInfo.getImsi();
+		// A failing IMSI lookup is swallowed, so login goes ahead with whatever GeneralStatInfo
+		// returned, possibly empty.
+		try {
+			if (TextUtils.isEmpty(isp)) {
+				isp = ZSIMInfo.getIMSI(context);
+			}
+		} catch (Exception e) {
+		}
+		String imeiMd5 = GeneralStatInfo.getImeiMd5();
+		// The user id prefers the IMEI SHA-1, then the union id, and falls back to a visitor ID
+		// only when both are empty.
+		String uid = GeneralStatInfo.getImeiSha1();
+		if (TextUtils.isEmpty(uid)) {
+			uid = GeneralStatInfo.getUnionId();
+		}
+		// 获取游客ID
+		if (TextUtils.isEmpty(uid)) {
+			uid = VisitorID.getInstance().getID(true);
+		}
+		String ua = GeneralStatInfo.getUa();
+		String adid = DeviceIdProvider.getAdId(context);
+
+		EventTracker.getInstance().track(2043);
+		// The version string is sent twice; the response goes to LoginResultHandler, which holds
+		// this manager and the listener.
+		LoginRequester.requestLogin(//
+				URLConfig.LOGIN_URL_ANONYMOUS, appId, uid, ver, imeiSha1, isp, "SDK_VISITOR_DJPAY_3.4.0", ua, ver, imeiMd5, adid, new LoginResultHandler(this, context, listener) //
+				);
+	}
+
+	public void getSession(Context context, String pkgName, String appid, LoginListener loginCaller) {
+		Logger.log("MiDJSdk.AuthenticationManager", "start getSession");
+
+		// Posting with a 1 ms delay lets getSession return before the session work runs on the
+		// handler's thread.
+		this.handler.postDelayed(new SessionStarter(this, context, pkgName, loginCaller), 1L);
+	}
+}
