@@ -2,6 +2,9 @@ package com.xiaomi.hy.dj.auth;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.provider.Settings.Secure;
 import android.text.TextUtils;
 
 import com.wali.gamecenter.report.utils.ZSIMInfo;
@@ -11,6 +14,9 @@ import com.xiaomi.hy.dj.request.LoginRequester;
 import com.xiaomi.hy.dj.log.Logger;
 import com.xiaomi.hy.dj.config.URLConfig;
 import com.xiaomi.hy.dj.report.EventTracker;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AuthenticationManager {
 	private static final String TAG = "MiDJSdk.AuthenticationManager";
@@ -83,6 +89,53 @@ public class AuthenticationManager {
 
 		// Posting with a 1 ms delay lets getSession return before the session work runs on the
 		// handler's thread.
-		this.handler.postDelayed(new SessionStarter(this, context, pkgName, loginCaller), 1L);
+		this.handler.postDelayed(new SessionStarter(this, context, appid, loginCaller), 1L);
+	}
+
+	record SessionStarter(AuthenticationManager manager, Context context, String appId, LoginListener listener) implements Runnable {
+		public void run() {
+			manager.loginVisitor(context, appId, listener);
+		}
+	}
+
+	class LoginResultHandler extends Handler {
+		private final LoginListener listener;
+
+		LoginResultHandler(AuthenticationManager manager, Context context, LoginListener listener) {
+			super(Looper.getMainLooper());
+			this.listener = listener;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			try {
+				JSONObject json = new JSONObject((String) msg.obj);
+				if (json.optInt("code") == 200) {
+					listener.onComplete(json.getString("ssoid"), json.getString("usid"), json.getString("sessionId"));
+				} else if (json.has("type")) {
+					listener.onAntiAddicton(json.optInt("code"), json.getString("type"), json.optString("message"));
+				} else {
+					listener.onError(json.optString("message"));
+				}
+			} catch (JSONException e) {
+				listener.onError(msg.what == 0 ? e.getMessage() : (String) msg.obj);
+			}
+		}
+	}
+
+	static class AppInfoProvider {
+		static String getVersion(Context context) {
+			try {
+				return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+			} catch (Exception e) {
+				return null;
+			}
+		}
+	}
+
+	static class DeviceIdProvider {
+		static String getAdId(Context context) {
+			return Secure.getString(context.getContentResolver(), Secure.ANDROID_ID);
+		}
 	}
 }

@@ -1,0 +1,8 @@
+package com.xiaomi.hy.dj;
+
+public interface InitCallback {
+
+	void onInitCompleted();
+
+	void onInitFail(String msg);
+}
