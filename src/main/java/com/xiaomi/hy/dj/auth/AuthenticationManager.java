@@ -30,11 +30,11 @@ public class AuthenticationManager {
 
 	public interface LoginListener {
 
-		abstract void onError(String arg);
+		void onError(String arg);
 
-		abstract void onComplete(String ssoid, String usid, String sessionId);
+		void onComplete(String ssoid, String usid, String sessionId);
 
-		abstract void onAntiAddicton(int error, String type, String message);
+		void onAntiAddicton(int error, String type, String message);
 
 	}
 
@@ -85,11 +85,11 @@ public class AuthenticationManager {
 	}
 
 	public void getSession(Context context, String pkgName, String appid, LoginListener loginCaller) {
-		Logger.log("MiDJSdk.AuthenticationManager", "start getSession");
+		Logger.log(TAG, "start getSession");
 
 		// Posting with a 1 ms delay lets getSession return before the session work runs on the
 		// handler's thread.
-		this.handler.postDelayed(new SessionStarter(this, context, appid, loginCaller), 1L);
+		handler.postDelayed(new SessionStarter(this, context, appid, loginCaller), 1L);
 	}
 
 	record SessionStarter(AuthenticationManager manager, Context context, String appId, LoginListener listener) implements Runnable {
