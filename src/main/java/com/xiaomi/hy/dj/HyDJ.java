@@ -14,8 +14,8 @@ public class HyDJ {
 
 	public static void init(Context context, String appId, String appKey, InitCallback callback) {
 		AuthenticationManager.getInstance().getSession(context, context.getPackageName(), appId, new AuthenticationManager.LoginListener() {
-			public void onError(String arg) {
-				callback.onInitFail(arg);
+			public void onError(String message) {
+				callback.onInitFail(message);
 			}
 
 			public void onComplete(String ssoid, String usid, String sessionId) {

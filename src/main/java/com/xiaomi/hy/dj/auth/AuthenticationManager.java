@@ -30,7 +30,7 @@ public class AuthenticationManager {
 
 	public interface LoginListener {
 
-		void onError(String arg);
+		void onError(String message);
 
 		void onComplete(String ssoid, String usid, String sessionId);
 
@@ -84,12 +84,12 @@ public class AuthenticationManager {
 				);
 	}
 
-	public void getSession(Context context, String pkgName, String appid, LoginListener loginCaller) {
+	public void getSession(Context context, String pkgName, String appId, LoginListener listener) {
 		Logger.log(TAG, "start getSession");
 
 		// Posting with a 1 ms delay lets getSession return before the session work runs on the
 		// handler's thread.
-		handler.postDelayed(new SessionStarter(this, context, appid, loginCaller), 1L);
+		handler.postDelayed(new SessionStarter(this, context, appId, listener), 1L);
 	}
 
 	record SessionStarter(AuthenticationManager manager, Context context, String appId, LoginListener listener) implements Runnable {
