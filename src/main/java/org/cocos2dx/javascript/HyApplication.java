@@ -12,7 +12,7 @@ public class HyApplication extends Application{
     private static final String APP_ID = "fake_app_id";
     private static final String APP_KEY = "fake_app_key";
     private static final String APP_TOKEN = "fake_app_token";
-    private static final String APP_dan = "fake_dj_app_key";
+    private static final String DJ_APP_KEY = "fake_dj_app_key";
 
     private static final String TAG="OfflineSDKDemo";
     @Override
@@ -20,7 +20,7 @@ public class HyApplication extends Application{
         super.onCreate();
         // Both SDKs start in Application.onCreate, before any activity; init outcomes are only
         // logged and never retried.
-        HyDJ.init(this,APP_ID,APP_dan,new InitCallback(){
+        HyDJ.init(this,APP_ID,DJ_APP_KEY,new InitCallback(){
             @Override
             public void onInitCompleted(){
                 Log.i(TAG," init completed.单机初始化成功");
